@@ -1,0 +1,26 @@
+package com.ralvitix.all.phone.backup.app;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Checks updateAd. ButtonApplicationUpdateAdListener opens the same screen through its c().
+ */
+class ButtonApplicationUpdateClickListener implements View.OnClickListener {
+
+    final Activity_Button buttonActivity;
+
+    ButtonApplicationUpdateClickListener(Activity_Button buttonActivity) {
+        this.buttonActivity = buttonActivity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // When d() is true, only g() runs and Activity_Application_Update is not started here.
+        if (this.buttonActivity.updateAd.d()) {
+            this.buttonActivity.updateAd.g();
+            return;
+        }
+        this.buttonActivity.startActivity(new Intent(this.buttonActivity, Activity_Application_Update.class));
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvitix.all.phone.backup.app;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Checks shareAd. ButtonShareApkListAdListener opens the same ShareApkList_Activity.
+ */
+class ButtonShareApkListClickListener implements View.OnClickListener {
+
+    final Activity_Button buttonActivity;
+
+    ButtonShareApkListClickListener(Activity_Button buttonActivity) {
+        this.buttonActivity = buttonActivity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // When d() is true, only g() runs and nothing is started here.
+        if (this.buttonActivity.shareAd.d()) {
+            this.buttonActivity.shareAd.g();
+            return;
+        }
+        this.buttonActivity.startActivity(new Intent(this.buttonActivity, ShareApkList_Activity.class));
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvitix.all.phone.backup.app;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Checks systemAd. ButtonSystemUpdateAdListener opens the same SystemUpdateMain screen.
+ */
+class ButtonSystemUpdateClickListener implements View.OnClickListener {
+
+    final Activity_Button buttonActivity;
+
+    ButtonSystemUpdateClickListener(Activity_Button buttonActivity) {
+        this.buttonActivity = buttonActivity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // When d() is true, only g() runs and navigation does not happen here.
+        if (this.buttonActivity.systemAd.d()) {
+            this.buttonActivity.systemAd.g();
+            return;
+        }
+        this.buttonActivity.startActivity(new Intent(this.buttonActivity, SystemUpdateMain.class));
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralvitix.all.phone.backup.app;
+
+import android.content.Intent;
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * c() starts Activity_Uninstall without extras, matching ButtonUninstallClickListener.
+ */
+class ButtonUninstallAdListener extends AdListener {
+
+    final Activity_Button buttonActivity;
+
+    ButtonUninstallAdListener(Activity_Button buttonActivity) {
+        this.buttonActivity = buttonActivity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int error) {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void c() {
+        Intent intent = new Intent(this.buttonActivity, Activity_Uninstall.class);
+        this.buttonActivity.startActivity(intent);
+        // This is the same reloadAds the other button listeners call.
+        this.buttonActivity.reloadAds();
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvitix.all.phone.backup.app;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Checks uninstallAd. ButtonUninstallAdListener opens the same Activity_Uninstall screen.
+ */
+class ButtonUninstallClickListener implements View.OnClickListener {
+
+    final Activity_Button buttonActivity;
+
+    ButtonUninstallClickListener(Activity_Button buttonActivity) {
+        this.buttonActivity = buttonActivity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // When d() is true, only g() runs and no activity starts here.
+        if (this.buttonActivity.uninstallAd.d()) {
+            this.buttonActivity.uninstallAd.g();
+            return;
+        }
+        this.buttonActivity.startActivity(new Intent(this.buttonActivity, Activity_Uninstall.class));
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralvitix.all.phone.backup.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.ralvitix.all.phone.backup.app.data.model.AppItem;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the exit list. The context must be an Activity, because getView casts it to inflate
+ * rows.
+ */
+class ExitItemAdapter extends ArrayAdapter {
+
+
+    int         layoutResId;
+    Context context;
+    ArrayList items = new ArrayList();
+    final ExitActivity activity;
+
+    public ExitItemAdapter(ExitActivity activity, Context context, int layoutResourceId,
+                           ArrayList itemsx) {
+        super(context, layoutResourceId, itemsx);
+        this.activity = activity;
+        layoutResId = layoutResourceId;
+        this.context = context;
+        items = itemsx;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View row = convertView;
+
+        // Only new rows are inflated and searched for child views; recycled rows bring their
+        // holder back through the tag.
+        if (row == null) {
+            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+            row = inflater.inflate(layoutResId, parent, false);
+            // activity.helper is one field shared by all rows, so it only describes the row of the
+            // current call.
+            activity.helper = new ItemViewHolder();
+            activity.helper.icon = (ImageView) row.findViewById(R.id.imglogo);
+            activity.helper.container = (LinearLayout) row.findViewById(R.id.exit_lay);
+            row.setTag(activity.helper);
+        } else {
+            activity.helper = (ItemViewHolder) row.getTag();
+        }
+
+        AppItem item = (AppItem) items.get(position);
+        activity.imageLoader.a(item.getIconUrl(), activity.helper.icon);
+
+        // Set on every bind, since a recycled row may now show a different position.
+        activity.helper.container.setOnClickListener(new PlayStoreDialogListener(this, position));
+
+        return row;
+    }
+}

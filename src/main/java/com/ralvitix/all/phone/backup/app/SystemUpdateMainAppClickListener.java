@@ -1,0 +1,30 @@
+package com.ralvitix.all.phone.backup.app;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens SystemAppUpdate, unless interstitialAd.d() takes the other branch.
+ */
+class SystemUpdateMainAppClickListener implements View.OnClickListener {
+
+    final SystemUpdateMain systemUpdateMainActivity;
+
+    SystemUpdateMainAppClickListener(SystemUpdateMain systemUpdateMainActivity) {
+        this.systemUpdateMainActivity = systemUpdateMainActivity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // When d() is true, only g() runs.
+        if (this.systemUpdateMainActivity.interstitialAd.d()) {
+            this.systemUpdateMainActivity.interstitialAd.g();
+            return;
+        }
+        Intent intent = new Intent(this.systemUpdateMainActivity, SystemAppUpdate.class);
+        // SystemUpdateMainAppAdListener sends the same "sysapp" extra. Keep the key and value
+        // identical in both.
+        intent.putExtra("sysapp", "sysapp");
+        this.systemUpdateMainActivity.startActivity(intent);
+    }
+}

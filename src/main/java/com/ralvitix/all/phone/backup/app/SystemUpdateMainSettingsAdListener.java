@@ -1,0 +1,32 @@
+package com.ralvitix.all.phone.backup.app;
+
+import android.content.Intent;
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * c() repeats SystemUpdateMainSettingsClickListener's navigation.
+ */
+class SystemUpdateMainSettingsAdListener extends AdListener {
+
+    final SystemUpdateMain systemUpdateMainActivity;
+
+    SystemUpdateMainSettingsAdListener(SystemUpdateMain systemUpdateMainActivity) {
+        this.systemUpdateMainActivity = systemUpdateMainActivity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int error) {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void c() {
+        Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
+        // Request code 0 matches the click listener, so results from either path look alike.
+        this.systemUpdateMainActivity.startActivityForResult(intent, 0);
+        this.systemUpdateMainActivity.refreshAds();
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralvitix.all.phone.backup.app;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the device info settings screen. It checks secondInterstitialAd, a separate field from the
+ * app button's interstitialAd.
+ */
+class SystemUpdateMainSettingsClickListener implements View.OnClickListener {
+
+    final SystemUpdateMain systemUpdateMainActivity;
+
+    SystemUpdateMainSettingsClickListener(SystemUpdateMain systemUpdateMainActivity) {
+        this.systemUpdateMainActivity = systemUpdateMainActivity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        if (this.systemUpdateMainActivity.secondInterstitialAd.d()) {
+            this.systemUpdateMainActivity.secondInterstitialAd.g();
+            return;
+        }
+
+        // This string equals Settings.ACTION_DEVICE_INFO_SETTINGS. Any result returns with request
+        // code 0, the same code SystemUpdateMainSettingsAdListener uses.
+        Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
+        this.systemUpdateMainActivity.startActivityForResult(intent, 0);
+    }
+}

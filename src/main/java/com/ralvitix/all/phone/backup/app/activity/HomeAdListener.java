@@ -1,0 +1,35 @@
+package com.ralvitix.all.phone.backup.app.activity;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+import com.ralvitix.all.phone.backup.app.Activity_Button;
+
+class HomeAdListener extends a_2{
+	final Activity_Home home;
+
+	HomeAdListener(Activity_Home home) 
+	{
+		super();
+		this.home = home;
+	}
+
+	@Override
+	public void a(int load) {
+	}
+	
+    @Override
+    public void c() 
+    {
+	    	// Opens the same screen as the ivStart branch that runs without the ad, then calls
+	    	// reloadAd on home.
+	    	home.startActivity(new Intent(home, Activity_Button.class));
+	    	home.reloadAd();
+    }
+    
+    @Override
+    public void a() 
+    {
+    }
+    
+}
