@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class Activity_Application_Update extends android.support.v7.app.aj {
+public class Activity_Application_Update extends android.support.v7.app.AppCompatActivity {
     Context context;
     PackageManager packageManager;
     ListView appListView;
@@ -28,7 +28,7 @@ public class Activity_Application_Update extends android.support.v7.app.aj {
     List installedPackages, nonSystemPackages;
     PackageInfo packageInfo;
     int count;
-    com.google.android.gms.ads.i mInterstitialad;
+    com.google.android.gms.ads.InterstitialAd mInterstitialad;
     TextView title;
     ImageView back;
     ActionBar actionBar;
@@ -44,11 +44,11 @@ public class Activity_Application_Update extends android.support.v7.app.aj {
 
     private void setupAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
-        mInterstitialad = new com.google.android.gms.ads.i(this);
-        mInterstitialad.a(getString(R.string.interstitial));
-        mInterstitialad.a(new ApplicationUpdateAdListener(this));
-        mInterstitialad.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mInterstitialad = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialad.setAdUnitId(getString(R.string.interstitial));
+        mInterstitialad.setAdListener(new ApplicationUpdateAdListener(this));
+        mInterstitialad.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
     
     private void setupToolbar() {
@@ -60,10 +60,10 @@ public class Activity_Application_Update extends android.support.v7.app.aj {
         title.setTextSize(22);
         back = (ImageView) findViewById(R.id.arrow);
         back.setOnClickListener(new ApplicationUpdateBackListener(this));
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class Activity_Application_Update extends android.support.v7.app.aj {
      * or mInterstitialad is null.
      */
     protected void reloadInterstitial() {
-        mInterstitialad.a(new com.google.android.gms.ads.f().a());
+        mInterstitialad.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
 }

@@ -18,7 +18,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 @SuppressLint("NewApi")
-public class Activity_Application_Update_Info extends android.support.v7.app.aj implements
+public class Activity_Application_Update_Info extends android.support.v7.app.AppCompatActivity implements
         UpdateListener{
 
     Context context;
@@ -35,7 +35,7 @@ public class Activity_Application_Update_Info extends android.support.v7.app.aj 
     private void setupAds() {
         //--------------Banner Add ----------------------------------------------
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @SuppressLint("NewApi")

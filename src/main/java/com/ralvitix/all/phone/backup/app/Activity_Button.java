@@ -15,7 +15,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.lang.reflect.Field;
 
-public class Activity_Button extends android.support.v7.app.aj {
+public class Activity_Button extends android.support.v7.app.AppCompatActivity {
     /**
      * Static, so the value outlives this activity instance. It is only ever set to true here.
      */
@@ -24,7 +24,7 @@ public class Activity_Button extends android.support.v7.app.aj {
     LinearLayout uninstallButton;
     LinearLayout shareButton, systemButton;
     Context context;
-    com.google.android.gms.ads.i updateAd, systemAd, uninstallAd, shareAd;
+    com.google.android.gms.ads.InterstitialAd updateAd, systemAd, uninstallAd, shareAd;
     TextView title;
     ImageView back;
     ActionBar actionBar;
@@ -39,10 +39,10 @@ public class Activity_Button extends android.support.v7.app.aj {
         title.setTextSize(22);
         back = (ImageView) findViewById(R.id.arrow);
         back.setOnClickListener(new ButtonBackListener(this));
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**
@@ -51,27 +51,27 @@ public class Activity_Button extends android.support.v7.app.aj {
      */
     private void setupAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner1);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        updateAd=new com.google.android.gms.ads.i(this);
-        updateAd.a(getString(R.string.interstitial));
-        updateAd.a(new ButtonApplicationUpdateAdListener(this));
-        updateAd.a(new com.google.android.gms.ads.f().a());
+        updateAd=new com.google.android.gms.ads.InterstitialAd(this);
+        updateAd.setAdUnitId(getString(R.string.interstitial));
+        updateAd.setAdListener(new ButtonApplicationUpdateAdListener(this));
+        updateAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        systemAd=new com.google.android.gms.ads.i(this);
-        systemAd.a(getString(R.string.interstitial));
-        systemAd.a(new ButtonSystemUpdateAdListener(this));
-        systemAd.a(new com.google.android.gms.ads.f().a());
+        systemAd=new com.google.android.gms.ads.InterstitialAd(this);
+        systemAd.setAdUnitId(getString(R.string.interstitial));
+        systemAd.setAdListener(new ButtonSystemUpdateAdListener(this));
+        systemAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        uninstallAd=new com.google.android.gms.ads.i(this);
-        uninstallAd.a(getString(R.string.interstitial));
-        uninstallAd.a(new ButtonUninstallAdListener(this));
-        uninstallAd.a(new com.google.android.gms.ads.f().a());
+        uninstallAd=new com.google.android.gms.ads.InterstitialAd(this);
+        uninstallAd.setAdUnitId(getString(R.string.interstitial));
+        uninstallAd.setAdListener(new ButtonUninstallAdListener(this));
+        uninstallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        shareAd=new com.google.android.gms.ads.i(this);
-        shareAd.a(getString(R.string.interstitial));
-        shareAd.a(new ButtonShareApkListAdListener(this));
-        shareAd.a(new com.google.android.gms.ads.f().a());
+        shareAd=new com.google.android.gms.ads.InterstitialAd(this);
+        shareAd.setAdUnitId(getString(R.string.interstitial));
+        shareAd.setAdListener(new ButtonShareApkListAdListener(this));
+        shareAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
@@ -150,9 +150,9 @@ public class Activity_Button extends android.support.v7.app.aj {
      * these fields are null.
      */
     protected void reloadAds() {
-        updateAd.a(new com.google.android.gms.ads.f().a());
-        systemAd.a(new com.google.android.gms.ads.f().a());
-        uninstallAd.a(new com.google.android.gms.ads.f().a());
-        shareAd.a(new com.google.android.gms.ads.f().a());
+        updateAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        systemAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        uninstallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        shareAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

@@ -13,15 +13,15 @@ import android.widget.Toast;
 
 public class Activity_Policy extends Activity {
     private static final String PRIVACY_URL = "http://www.privacy-host.example/policy/app_privacy.html";
-    com.google.android.gms.ads.i mInterstitialad;
+    com.google.android.gms.ads.InterstitialAd mInterstitialad;
 
     protected WebView webView;
 
     private void setupAd() {
-        mInterstitialad = new com.google.android.gms.ads.i(this);
-        mInterstitialad.a(getString(R.string.interstitial));
-        mInterstitialad.a(new PolicyAdListener(this));
-        mInterstitialad.a(new com.google.android.gms.ads.f().a());
+        mInterstitialad = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialad.setAdUnitId(getString(R.string.interstitial));
+        mInterstitialad.setAdListener(new PolicyAdListener(this));
+        mInterstitialad.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -37,8 +37,8 @@ public class Activity_Policy extends Activity {
     @Override
     public void onBackPressed() {
         // The interstitial is only set up when a network connection was available
-        if (mInterstitialad != null && mInterstitialad.d()) {
-            mInterstitialad.g();
+        if (mInterstitialad != null && mInterstitialad.isLoaded()) {
+            mInterstitialad.show();
         } else {
             finish();
         }

@@ -52,8 +52,8 @@ public class Activity_Uninstall extends AppCompatActivity {
         backArrow.setOnClickListener(new UninstallBackListener(this));
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     private void setupAds() {

@@ -14,15 +14,15 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 
     /**
      * Position and package are stored on the activity before the ad check, so both branches leave
-     * them set. The info screen opens only when d() returns false. PackageInfo is Parcelable, so
+     * them set. The info screen opens only when isLoaded() returns false. PackageInfo is Parcelable, so
      * it fits in an extra.
      */
     @Override
     public void onItemClick(AdapterView listView, View view, int position, long id) {
         activity.count = position;
         activity.packageInfo = (PackageInfo) listView.getItemAtPosition(position);
-        if (activity.interstitialAd.d()) {
-            activity.interstitialAd.g();
+        if (activity.mInterstitialad.isLoaded()) {
+            activity.mInterstitialad.show();
         } else {
             Intent i = new Intent(activity, Activity_Application_Update_Info.class);
             i.putExtra("info", activity.packageInfo);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() opens Activity_Application_Update_Info with the update screen's packageInfo under the key
+ * onAdClosed() opens Activity_Application_Update_Info with the update screen's packageInfo under the key
  * "info".
  */
 class ApplicationUpdateAdListener extends AdListener {
@@ -20,11 +20,11 @@ class ApplicationUpdateAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent i = new Intent(this.applicationUpdateActivity, Activity_Application_Update_Info.class);
         // If packageInfo is null, the extra is stored as null.
         i.putExtra("info", this.applicationUpdateActivity.packageInfo);

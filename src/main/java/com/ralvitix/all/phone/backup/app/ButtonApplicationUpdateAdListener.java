@@ -4,7 +4,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() starts Activity_Application_Update with no extras, as the button click does.
+ * onAdClosed() starts Activity_Application_Update with no extras, as the button click does.
  */
 class ButtonApplicationUpdateAdListener extends AdListener {
 
@@ -19,11 +19,11 @@ class ButtonApplicationUpdateAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.buttonActivity, Activity_Application_Update.class);
         this.buttonActivity.startActivity(intent);
         // All four button ad listeners call this same reloadAds after navigating.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Checks updateAd. ButtonApplicationUpdateAdListener opens the same screen through its c().
+ * Checks updateAd. ButtonApplicationUpdateAdListener opens the same screen through its onAdClosed().
  */
 class ButtonApplicationUpdateClickListener implements View.OnClickListener {
 
@@ -16,9 +16,9 @@ class ButtonApplicationUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // When d() is true, only g() runs and Activity_Application_Update is not started here.
-        if (this.buttonActivity.updateAd.d()) {
-            this.buttonActivity.updateAd.g();
+        // When isLoaded() is true, only show() runs and Activity_Application_Update is not started here.
+        if (this.buttonActivity.updateAd.isLoaded()) {
+            this.buttonActivity.updateAd.show();
             return;
         }
         this.buttonActivity.startActivity(new Intent(this.buttonActivity, Activity_Application_Update.class));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() opens ShareApkList_Activity, matching ButtonShareApkListClickListener.
+ * onAdClosed() opens ShareApkList_Activity, matching ButtonShareApkListClickListener.
  */
 class ButtonShareApkListAdListener extends AdListener {
 
@@ -19,11 +19,11 @@ class ButtonShareApkListAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.buttonActivity.startActivity(new Intent(this.buttonActivity, ShareApkList_Activity.class));
         // This is the shared reloadAds on Activity_Button.
         this.buttonActivity.reloadAds();

@@ -16,9 +16,9 @@ class ButtonShareApkListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // When d() is true, only g() runs and nothing is started here.
-        if (this.buttonActivity.shareAd.d()) {
-            this.buttonActivity.shareAd.g();
+        // When isLoaded() is true, only show() runs and nothing is started here.
+        if (this.buttonActivity.shareAd.isLoaded()) {
+            this.buttonActivity.shareAd.show();
             return;
         }
         this.buttonActivity.startActivity(new Intent(this.buttonActivity, ShareApkList_Activity.class));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() starts SystemUpdateMain without extras, matching ButtonSystemUpdateClickListener.
+ * onAdClosed() starts SystemUpdateMain without extras, matching ButtonSystemUpdateClickListener.
  */
 class ButtonSystemUpdateAdListener extends AdListener {
 
@@ -19,11 +19,11 @@ class ButtonSystemUpdateAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.buttonActivity, SystemUpdateMain.class);
         this.buttonActivity.startActivity(intent);
         // This is the shared reloadAds, also called by the other three button listeners.

@@ -16,9 +16,9 @@ class ButtonSystemUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // When d() is true, only g() runs and navigation does not happen here.
-        if (this.buttonActivity.systemAd.d()) {
-            this.buttonActivity.systemAd.g();
+        // When isLoaded() is true, only show() runs and navigation does not happen here.
+        if (this.buttonActivity.systemAd.isLoaded()) {
+            this.buttonActivity.systemAd.show();
             return;
         }
         this.buttonActivity.startActivity(new Intent(this.buttonActivity, SystemUpdateMain.class));

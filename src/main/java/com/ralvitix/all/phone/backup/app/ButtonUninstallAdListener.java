@@ -4,7 +4,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() starts Activity_Uninstall without extras, matching ButtonUninstallClickListener.
+ * onAdClosed() starts Activity_Uninstall without extras, matching ButtonUninstallClickListener.
  */
 class ButtonUninstallAdListener extends AdListener {
 
@@ -19,11 +19,11 @@ class ButtonUninstallAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.buttonActivity, Activity_Uninstall.class);
         this.buttonActivity.startActivity(intent);
         // This is the same reloadAds the other button listeners call.

@@ -16,9 +16,9 @@ class ButtonUninstallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // When d() is true, only g() runs and no activity starts here.
-        if (this.buttonActivity.uninstallAd.d()) {
-            this.buttonActivity.uninstallAd.g();
+        // When isLoaded() is true, only show() runs and no activity starts here.
+        if (this.buttonActivity.uninstallAd.isLoaded()) {
+            this.buttonActivity.uninstallAd.show();
             return;
         }
         this.buttonActivity.startActivity(new Intent(this.buttonActivity, Activity_Uninstall.class));

@@ -14,11 +14,10 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.ralvitix.all.phone.backup.app.util.model.AppItem;
+import com.ralvitix.all.phone.backup.app.data.model.AppItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,13 +44,13 @@ public class ExitActivity extends Activity {
     GridView exitGridList;
     Context context;
     AdView adView;
-    String exitUrl = "http://www.appcatalog.example/exit/exitapps.php";
+    String exitUrl = System.getProperty("exit.url", "http://www.appcatalog.example/exit/exitapps.php");
     ArrayList<AppItem> apps = new ArrayList<AppItem>();
     ArrayList<AppItem> appCache = new ArrayList<AppItem>();
     ItemViewHolder helper;
     Handler handler = new ExitHandler(this);
-    d_2 imageOptions;
-    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+    DisplayImageOptions imageOptions;
+    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     String packageName;
 
     ArrayList pendingApps;
@@ -85,9 +84,9 @@ public class ExitActivity extends Activity {
         noCard.setOnClickListener(new ExitHomeClickListener(this));
         rateLayout.setOnClickListener(new RateClickListener(this));
 
-        imageLoader.a(com.a.a.b.h.a(this));
-        imageOptions = new f_2().b(R.drawable.icon128).c(R.drawable.icon128).d(R.drawable.icon128)
-                .b(true).c(true).d(true).a(Bitmap.Config.RGB_565).d();
+        imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon128).showImageForEmptyUri(R.drawable.icon128).showImageOnFail(R.drawable.icon128)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // With no connection the banner is hidden and no fetch starts, so the grid stays empty.
         if (isNetworkAvailable()) {
@@ -176,7 +175,7 @@ public class ExitActivity extends Activity {
                     if (!(pkgName).equals(packageName)) {
                             AppItem item = new AppItem();
                             item.setAppName(appname);
-                            item.setPackageName(pkgName);
+                            item.setPkgName(pkgName);
                             item.setAppIcon(appIcon);
                             // Items are appended to apps, and the shared list in AppItem is set to
                             // that same list after each addition.

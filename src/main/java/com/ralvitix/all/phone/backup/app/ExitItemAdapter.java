@@ -54,7 +54,7 @@ class ExitItemAdapter extends ArrayAdapter {
         }
 
         AppItem item = (AppItem) items.get(position);
-        activity.imageLoader.a(item.getIconUrl(), activity.helper.icon);
+        activity.imageLoader.displayImage(item.getAppIcon(), activity.helper.icon);
 
         // Set on every bind, since a recycled row may now show a different position.
         activity.helper.container.setOnClickListener(new PlayStoreDialogListener(this, position));

@@ -24,8 +24,8 @@ class PlayStoreDialogListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        new AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme).setTitle(((AppItem) adapter.items.get(position)).getName())
-                .setMessage("Do you want to open " + ((AppItem) adapter.items.get(position)).getName() + " in Google Play Store?")
+        new AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme).setTitle(((AppItem) adapter.items.get(position)).getAppName())
+                .setMessage("Do you want to open " + ((AppItem) adapter.items.get(position)).getAppName() + " in Google Play Store?")
                 .setPositiveButton("Yes",
                         new OpenInPlayStoreListener(this, position))
                 .setNegativeButton("No", new CancelDialogListener(this)).show();

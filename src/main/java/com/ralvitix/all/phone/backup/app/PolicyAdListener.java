@@ -3,7 +3,7 @@ package com.ralvitix.all.phone.backup.app;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Unlike the other listeners, it does not override a().
+ * Unlike the other listeners, it does not override onAdLoaded().
  */
 class PolicyAdListener extends AdListener {
 
@@ -21,7 +21,7 @@ class PolicyAdListener extends AdListener {
      * Only closes Activity_Policy; no other screen is opened.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.policyActivity.finish();
     }
 }

@@ -20,11 +20,11 @@ class ShareApkListAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // packageInfo is whatever the last tap stored. If it is null, the extra is put as null.
         Intent  i =  new Intent(this.shareApkListActivity, Share_activtiy.class);
         i.putExtra("info", this.shareApkListActivity.packageInfo);

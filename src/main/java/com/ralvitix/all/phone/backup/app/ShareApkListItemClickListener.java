@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens Share_activtiy for the tapped row, unless interstitial.d() takes the other branch.
+ * Opens Share_activtiy for the tapped row, unless interstitial.isLoaded() takes the other branch.
  */
 class ShareApkListItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,12 +18,12 @@ class ShareApkListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        // Saved on the activity before the branch because ShareApkListAdListener.c() reads
+        // Saved on the activity before the branch because ShareApkListAdListener.onAdClosed() reads
         // packageInfo afterwards. The cast assumes every adapter item is a PackageInfo.
         this.shareApkListActivity.packageInfo = (PackageInfo) parent.getItemAtPosition(position);
-        // When d() is true, only g() runs and no screen is opened from here.
-        if (this.shareApkListActivity.interstitial.d()) {
-            this.shareApkListActivity.interstitial.g();
+        // When isLoaded() is true, only show() runs and no screen is opened from here.
+        if (this.shareApkListActivity.interstitial.isLoaded()) {
+            this.shareApkListActivity.interstitial.show();
             return;
         }
         Intent i = new Intent(this.shareApkListActivity, Share_activtiy.class);

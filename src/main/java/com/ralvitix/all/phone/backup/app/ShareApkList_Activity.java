@@ -62,8 +62,8 @@ public class ShareApkList_Activity extends AppCompatActivity {
         backArrow.setOnClickListener(new ShareApkListBackListener(this));
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     private void setupAds() {

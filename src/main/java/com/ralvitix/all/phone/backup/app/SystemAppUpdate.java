@@ -61,8 +61,8 @@ public class SystemAppUpdate extends AppCompatActivity {
         backArrow.setOnClickListener(new SystemAppUpdateBackListener(this));
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     private void setupAds() {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Mirrors SystemAppUpdateItemClickListener: c() opens SystemAppUpdateInfo with the stored
+ * Mirrors SystemAppUpdateItemClickListener: onAdClosed() opens SystemAppUpdateInfo with the stored
  * packageInfo.
  */
 class SystemAppUpdateAdListener extends AdListener {
@@ -20,11 +20,11 @@ class SystemAppUpdateAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent i =  new Intent(this.systemAppUpdateActivity, SystemAppUpdateInfo.class);
         // The key "info" must match what the item click listener sends.
         i.putExtra("info", this.systemAppUpdateActivity.packageInfo);

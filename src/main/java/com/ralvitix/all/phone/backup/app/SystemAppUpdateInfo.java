@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.ralvitix.all.phone.backup.app.util.UpdateChecker;
-import com.ralvitix.all.phone.backup.app.util.UpdateListener;
+import com.ralvitix.all.phone.backup.app.update.UpdateChecker;
+import com.ralvitix.all.phone.backup.app.update.UpdateListener;
 
 /**
  * Detail screen for the package passed in "info". It also asks UpdateChecker whether a newer
@@ -50,13 +50,12 @@ public class SystemAppUpdateInfo extends AppCompatActivity implements UpdateList
         pathView.setText(packageInfo.applicationInfo.sourceDir);
         openView.setOnClickListener(new SystemAppUpdateInfoLaunchListener(this));
         updateView.setOnClickListener(new UpdateClickListener(this));
-        // The checker is built with this activity as both context and listener before the static
-        // calls below. The instance itself is not kept.
-        new UpdateChecker(this,this);
-        UpdateChecker.setCheckMode(2);
+        // The checker is built with this activity as both context and listener.
+        UpdateChecker checker = new UpdateChecker(this,this);
+        checker.setCheckType(2);
         // Runs from bindAppInfo, so every onCreate starts a fresh check using the installed
         // versionName and package name.
-        UpdateChecker.checkForUpdate( packageInfo.versionName, packageInfo.packageName);
+        checker.checkForUpdate( packageInfo.versionName, packageInfo.packageName);
     }
 
     @Override
@@ -67,7 +66,7 @@ public class SystemAppUpdateInfo extends AppCompatActivity implements UpdateList
     }
 
     @Override
-    public void onUpdateReady(String newVersion, String fileUrl) {
+    public void onNewVersionAvailable(String newVersion, String fileUrl) {
         updateView.setText("Click to Update available: " + newVersion);
         updateButton.setBackgroundResource(R.drawable.button_round1);
         updateView.setEnabled(true);
@@ -88,7 +87,7 @@ public class SystemAppUpdateInfo extends AppCompatActivity implements UpdateList
 
 
     @Override
-    public void onUpdateError() {
+    public void onError() {
         updateView.setText("Error");
         updateView.setEnabled(false);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens SystemAppUpdateInfo for the tapped row, unless interstitial.d() takes the other branch.
+ * Opens SystemAppUpdateInfo for the tapped row, unless interstitial.isLoaded() takes the other branch.
  */
 class SystemAppUpdateItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,12 +18,12 @@ class SystemAppUpdateItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        // Stored before the branch because SystemAppUpdateAdListener.c() reads it later. The cast
+        // Stored before the branch because SystemAppUpdateAdListener.onAdClosed() reads it later. The cast
         // assumes the adapter holds PackageInfo items.
         this.systemAppUpdateActivity.packageInfo = (PackageInfo) parent.getItemAtPosition(position);
-        // When d() is true, only g() runs and nothing is opened here.
-        if (this.systemAppUpdateActivity.interstitial.d()) {
-            this.systemAppUpdateActivity.interstitial.g();
+        // When isLoaded() is true, only show() runs and nothing is opened here.
+        if (this.systemAppUpdateActivity.interstitial.isLoaded()) {
+            this.systemAppUpdateActivity.interstitial.show();
             return;
         }
         Intent i = new Intent(this.systemAppUpdateActivity, SystemAppUpdateInfo.class);

@@ -16,12 +16,12 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  * Screen with two entries, system app update and phone update; each row opens through its own
  * click listener.
  */
-public class SystemUpdateMain extends android.support.v7.app.aj {
+public class SystemUpdateMain extends android.support.v7.app.AppCompatActivity {
 
     LinearLayout         systemAppUpdateLayout,
             phoneUpdateLayout;
-    com.google.android.gms.ads.i interstitialAd;
-    com.google.android.gms.ads.i secondInterstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    com.google.android.gms.ads.InterstitialAd secondInterstitialAd;
     TextView             titleView;
     ImageView            arrowView;
     ActionBar            actionBar;
@@ -43,10 +43,10 @@ public class SystemUpdateMain extends android.support.v7.app.aj {
         titleView.setTextSize(22);
         arrowView = (ImageView) findViewById(R.id.arrow);
         arrowView.setOnClickListener(new SystemUpdateMainBackListener(this));
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**
@@ -55,24 +55,24 @@ public class SystemUpdateMain extends android.support.v7.app.aj {
      */
     private void loadAds() {
         AdView adView = (AdView) this.findViewById(R.id.google_ad_banner);
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         AdView adView1 = (AdView) this.findViewById(R.id.google_ad_banner1);
-        adView1.a(new com.google.android.gms.ads.f().a());
+        adView1.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // Prepare the Interstitial Ad
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.interstitial));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
         // Set Ad Listener
-        interstitialAd.a(new SystemUpdateMainAppAdListener(this));
+        interstitialAd.setAdListener(new SystemUpdateMainAppAdListener(this));
 
         // Start loading the ad
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
-        secondInterstitialAd = new com.google.android.gms.ads.i(this);
-        secondInterstitialAd.a(getString(R.string.interstitial));
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        secondInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        secondInterstitialAd.setAdUnitId(getString(R.string.interstitial));
         // Set Ad Listener
-        secondInterstitialAd.a(new SystemUpdateMainSettingsAdListener(this));
+        secondInterstitialAd.setAdListener(new SystemUpdateMainSettingsAdListener(this));
 
         // Start loading the ad
-        secondInterstitialAd.a(new com.google.android.gms.ads.f().a());
+        secondInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -110,7 +110,7 @@ public class SystemUpdateMain extends android.support.v7.app.aj {
      * Only valid after loadAds has created both interstitials; before that both fields are null.
      */
     protected void refreshAds() {
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
-        secondInterstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        secondInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() repeats SystemUpdateMainAppClickListener's navigation, with the same "sysapp" extra.
+ * onAdClosed() repeats SystemUpdateMainAppClickListener's navigation, with the same "sysapp" extra.
  */
 class SystemUpdateMainAppAdListener extends AdListener {
 
@@ -19,11 +19,11 @@ class SystemUpdateMainAppAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.systemUpdateMainActivity, SystemAppUpdate.class);
         intent.putExtra("sysapp", "sysapp");
         this.systemUpdateMainActivity.startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens SystemAppUpdate, unless interstitialAd.d() takes the other branch.
+ * Opens SystemAppUpdate, unless interstitialAd.isLoaded() takes the other branch.
  */
 class SystemUpdateMainAppClickListener implements View.OnClickListener {
 
@@ -16,9 +16,9 @@ class SystemUpdateMainAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // When d() is true, only g() runs.
-        if (this.systemUpdateMainActivity.interstitialAd.d()) {
-            this.systemUpdateMainActivity.interstitialAd.g();
+        // When isLoaded() is true, only show() runs.
+        if (this.systemUpdateMainActivity.interstitialAd.isLoaded()) {
+            this.systemUpdateMainActivity.interstitialAd.show();
             return;
         }
         Intent intent = new Intent(this.systemUpdateMainActivity, SystemAppUpdate.class);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() repeats SystemUpdateMainSettingsClickListener's navigation.
+ * onAdClosed() repeats SystemUpdateMainSettingsClickListener's navigation.
  */
 class SystemUpdateMainSettingsAdListener extends AdListener {
 
@@ -19,11 +19,11 @@ class SystemUpdateMainSettingsAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
         // Request code 0 matches the click listener, so results from either path look alike.
         this.systemUpdateMainActivity.startActivityForResult(intent, 0);

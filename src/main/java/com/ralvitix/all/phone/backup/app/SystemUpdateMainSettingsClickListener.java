@@ -17,8 +17,8 @@ class SystemUpdateMainSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        if (this.systemUpdateMainActivity.secondInterstitialAd.d()) {
-            this.systemUpdateMainActivity.secondInterstitialAd.g();
+        if (this.systemUpdateMainActivity.secondInterstitialAd.isLoaded()) {
+            this.systemUpdateMainActivity.secondInterstitialAd.show();
             return;
         }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Mirrors UninstallItemClickListener: c() opens Activity_Uninstall_Info with the stored
+ * Mirrors UninstallItemClickListener: onAdClosed() opens Activity_Uninstall_Info with the stored
  * packageInfo.
  */
 class UninstallAdListener extends AdListener {
@@ -20,11 +20,11 @@ class UninstallAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent i = new Intent(this.uninstallActivity, Activity_Uninstall_Info.class);
         // The key "info" must match the item click listener. A null packageInfo gives a null
         // extra.

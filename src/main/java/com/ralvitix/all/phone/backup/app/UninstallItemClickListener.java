@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens Activity_Uninstall_Info for the tapped row, unless interstitial.d() takes the other
+ * Opens Activity_Uninstall_Info for the tapped row, unless interstitial.isLoaded() takes the other
  * branch.
  */
 class UninstallItemClickListener implements AdapterView.OnItemClickListener {
@@ -19,12 +19,12 @@ class UninstallItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        // Set before the branch because UninstallAdListener.c() reads packageInfo later. The cast
+        // Set before the branch because UninstallAdListener.onAdClosed() reads packageInfo later. The cast
         // assumes PackageInfo items.
         this.uninstallActivity.packageInfo = (PackageInfo) parent.getItemAtPosition(position);
-        // When d() is true, only g() runs and nothing opens here.
-        if (this.uninstallActivity.interstitial.d()) {
-            this.uninstallActivity.interstitial.g();
+        // When isLoaded() is true, only show() runs and nothing opens here.
+        if (this.uninstallActivity.interstitial.isLoaded()) {
+            this.uninstallActivity.interstitial.show();
             return;
         }
         Intent intent = new Intent(this.uninstallActivity, Activity_Uninstall_Info.class);

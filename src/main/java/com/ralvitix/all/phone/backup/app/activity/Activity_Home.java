@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.ActionBar;
-import android.support.v7.app.aj;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,8 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.gms.ads.AdView;
 import com.ralvitix.all.phone.backup.app.Activity_Button;
 import com.ralvitix.all.phone.backup.app.ExitActivity;
@@ -46,23 +45,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Activity_Home extends aj implements View.OnClickListener {
+public class Activity_Home extends AppCompatActivity implements View.OnClickListener {
 	
 	TextView titleView;
 	ImageView arrowView;
 	ActionBar actionBar;
 	public static ImageView startButton;
 	private ImageView rateButton;
-	com.google.android.gms.ads.i interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	
 	//Server configuration
-	String serverUrl = "https://www.applinks.example/promo/links.php";
+	String serverUrl = System.getProperty("links.url", "https://www.applinks.example/promo/links.php");
 	
 	/**
 	 * Built once in onCreate.
 	 */
-	d_2 imageOptions;
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	DisplayImageOptions imageOptions;
+	protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	ArrayList appList;
 	
 	
@@ -134,20 +133,20 @@ public class Activity_Home extends aj implements View.OnClickListener {
 		arrowView = (ImageView) findViewById(R.id.arrow);
 		arrowView.setVisibility(View.GONE);
 		
-		a(toolbar);
-		actionBar = l();
-		actionBar.d(false);
-		actionBar.c(false);
+		setSupportActionBar(toolbar);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
        
 	}
 	private void setupAds(){
 		//Admob Ad
 		AdView ad=(AdView) findViewById(R.id.google_ad_banner);
-		ad.a(new com.google.android.gms.ads.f().a());
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.interstitial)); 
-		interstitialAd.a(new HomeAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		ad.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial)); 
+		interstitialAd.setAdListener(new HomeAdListener(this));
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		
 		
 		}
@@ -248,11 +247,11 @@ public class Activity_Home extends aj implements View.OnClickListener {
 		switch (view.getId()) {
 		case R.id.ivStart:
 			
-			if (interstitialAd.d())
+			if (interstitialAd.isLoaded())
 			{
-				// HomeAdListener.c also opens Activity_Button, the same screen as the branch
+				// HomeAdListener.onAdClosed also opens Activity_Button, the same screen as the branch
 				// below.
-				interstitialAd.g();
+				interstitialAd.show();
 			} 
 			else 
 			{
@@ -299,18 +298,18 @@ public class Activity_Home extends aj implements View.OnClickListener {
 		
 		
 		//setup imageloader
-		imageLoader.a(com.a.a.b.h.a(this));		
+		imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));		
 		// RGB_565 stores 2 bytes per pixel and no alpha. A 128x128 icon takes 32 KB instead of 64
 		// KB in ARGB_8888.
-		imageOptions = new f_2()
-		.b(R.drawable.icon128)
-		.c(R.drawable.icon128)
-		.d(R.drawable.icon128)
-		.b(true)
-		.c(true)
-		.d(true)
-		.a(Bitmap.Config.RGB_565)
-		.d();
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.icon128)
+		.showImageForEmptyUri(R.drawable.icon128)
+		.showImageOnFail(R.drawable.icon128)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(true)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.build();
 		
 		if(isOnline())
 		{
@@ -340,12 +339,12 @@ public class Activity_Home extends aj implements View.OnClickListener {
 	}
 	
 	/**
-	 * Called from HomeAdListener.c after Activity_Button has been opened.
+	 * Called from HomeAdListener.onAdClosed after Activity_Button has been opened.
 	 */
 	protected void reloadAd() 
 	{
 		
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		
 	}
 	

@@ -2,10 +2,10 @@ package com.ralvitix.all.phone.backup.app.activity;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.ralvitix.all.phone.backup.app.Activity_Button;
 
-class HomeAdListener extends a_2{
+class HomeAdListener extends AdListener{
 	final Activity_Home home;
 
 	HomeAdListener(Activity_Home home) 
@@ -15,11 +15,11 @@ class HomeAdListener extends a_2{
 	}
 
 	@Override
-	public void a(int load) {
+	public void onAdFailedToLoad(int load) {
 	}
 	
     @Override
-    public void c() 
+    public void onAdClosed() 
     {
 	    	// Opens the same screen as the ivStart branch that runs without the ad, then calls
 	    	// reloadAd on home.
@@ -28,7 +28,7 @@ class HomeAdListener extends a_2{
     }
     
     @Override
-    public void a() 
+    public void onAdLoaded() 
     {
     }
     

@@ -67,7 +67,7 @@ class HomeLinkAdapter extends ArrayAdapter {
 	
 	AppItem item = (AppItem) items.get(position);
 	
-	home.imageLoader.a(item.getAppIcon(), home.linkHolder.iconView);
+	home.imageLoader.displayImage(item.getAppIcon(), home.linkHolder.iconView);
 	home.linkHolder.nameView.setText(item.getAppName());
 	
 	// A new listener is attached on each bind so that a recycled row reports its current position.

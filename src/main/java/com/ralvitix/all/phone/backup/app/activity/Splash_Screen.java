@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import java.util.Map;
 
 public class Splash_Screen extends Activity {
 
-	com.google.android.gms.ads.i interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	boolean adLoaded = false;
 	
 	/**
@@ -42,14 +43,14 @@ public class Splash_Screen extends Activity {
 	}
 	
 	
-	private void loadAdAndStart()
+	void loadAdAndStart()
 	{
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.interstitial)); 
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial)); 
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		adLoaded = true;		
 		
-		interstitialAd.a(new SplashAdListener(this));	
+		interstitialAd.setAdListener(new SplashAdListener(this));	
 		
 		
 		// SplashTimeoutRunnable runs after 10000 ms (10 s). The Handler binds to the main looper
@@ -58,6 +59,16 @@ public class Splash_Screen extends Activity {
 		
 	}
 	
+	/**
+	 * Opens Home and closes the splash, once: a splash that is already finishing opens nothing.
+	 */
+	void openHome() {
+		if (!isFinishing()) {
+			startActivity(new Intent(this, Activity_Home.class));
+			finish();
+		}
+	}
+
 	/**
 	 * Requests only the permissions still missing and returns false while that request is pending.
 	 * The outcome arrives in onRequestPermissionsResult.
