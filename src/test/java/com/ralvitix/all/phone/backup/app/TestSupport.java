@@ -20,6 +20,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -77,13 +78,30 @@ public final class TestSupport {
         return main;
     }
 
-    /** Starts the stub server on a free port and points the links, exit and store settings at it. */
-    public static StubServer startServer() throws IOException {
-        StubServer server = StubServer.start(0, Paths.get("stubs/server/stub-data.txt"));
-        System.setProperty("links.url", server.baseUrl() + "/links");
-        System.setProperty("exit.url", server.baseUrl() + "/exit");
-        System.setProperty("store.url", server.baseUrl() + StubServer.STORE_PATH);
-        return server;
+    /**
+     * The stub server on a free port of 127.0.0.1 for each test, with the links, exit and store
+     * settings pointed at it.
+     */
+    public static final class Server extends ExternalResource {
+        private StubServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = StubServer.start(0, Paths.get("stubs/server/stub-data.txt"));
+            System.setProperty("links.url", server.baseUrl() + "/links");
+            System.setProperty("exit.url", server.baseUrl() + "/exit");
+            System.setProperty("store.url", server.baseUrl() + StubServer.STORE_PATH);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        /** Stops the server: the settings keep its address, where nothing listens any more. */
+        public void stop() {
+            server.stop();
+        }
     }
 
     /**

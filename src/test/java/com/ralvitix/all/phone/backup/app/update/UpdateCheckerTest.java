@@ -10,31 +10,17 @@ import com.ralvitix.all.phone.backup.app.TestSupport;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckerTest {
 
-    private StubServer server;
-    private String storePage;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        storePage = System.getProperty("store.url");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     /** Runs one check and returns the one listener call it made, with its arguments. */
     private static String check(int type, String installed, String pkg) {
@@ -66,7 +52,7 @@ public class UpdateCheckerTest {
 
     @Test
     public void checkType2ComparesDottedNumbers() {
-        String page = storePage + "com.example.notes";
+        String page = System.getProperty("store.url") + "com.example.notes";
         assertEquals("newVersion 2.1.0 " + page, check(2, "2.0.10", "com.example.notes"));
         assertEquals("noUpdate 2.1.0 " + page, check(2, "2.1.0", "com.example.notes"));
         assertEquals("noUpdate 2.1 " + page, check(2, "2.1", "com.example.notes"));
@@ -78,7 +64,7 @@ public class UpdateCheckerTest {
 
     @Test
     public void otherCheckTypesOnlyTellWhetherTheVersionsDiffer() {
-        String page = storePage + "com.example.notes";
+        String page = System.getProperty("store.url") + "com.example.notes";
         assertEquals("updateAvailable 2.1.0 " + page, check(1, "10.0", "com.example.notes"));
         assertEquals("noUpdate 2.1.0 " + page, check(1, "2.1.0", "com.example.notes"));
     }
