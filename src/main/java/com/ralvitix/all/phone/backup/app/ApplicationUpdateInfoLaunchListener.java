@@ -2,6 +2,7 @@ package com.ralvitix.all.phone.backup.app;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Starts the package named by packageName on the info screen.
@@ -16,12 +17,12 @@ class ApplicationUpdateInfoLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any exception from the lookup or the start, including a null launch intent, is caught
-        // and ignored. The tap then does nothing.
+        // A null launch intent or a failed start shows a toast.
         try {
             Intent intent = this.applicationUpdateInfoActivity.getPackageManager().getLaunchIntentForPackage(this.applicationUpdateInfoActivity.packageName);
             this.applicationUpdateInfoActivity.startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(this.applicationUpdateInfoActivity, "This app can't be opened", Toast.LENGTH_SHORT).show();
         }
     }
 }

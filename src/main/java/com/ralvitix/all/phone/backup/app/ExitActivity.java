@@ -187,6 +187,8 @@ public class ExitActivity extends Activity {
                 String msg = e.toString();
             } catch (IOException e) {
                 String msg = e.toString();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
 
         }

@@ -2,6 +2,7 @@ package com.ralvitix.all.phone.backup.app;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Starts the package named by packageName.
@@ -16,12 +17,12 @@ class SystemAppUpdateInfoLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A null launch intent or a failed start is swallowed by the empty catch. The tap then has
-        // no visible effect.
+        // A null launch intent or a failed start shows a toast.
         try {
             Intent intent = this.systemAppUpdateInfoActivity.getPackageManager().getLaunchIntentForPackage(this.systemAppUpdateInfoActivity.packageName);
             this.systemAppUpdateInfoActivity.startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(this.systemAppUpdateInfoActivity, "This app can't be opened", Toast.LENGTH_SHORT).show();
         }
     }
 }

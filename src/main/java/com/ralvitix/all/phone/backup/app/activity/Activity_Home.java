@@ -50,7 +50,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 	TextView titleView;
 	ImageView arrowView;
 	ActionBar actionBar;
-	public static ImageView startButton;
+	public ImageView startButton;
 	private ImageView rateButton;
 	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	
@@ -230,6 +230,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 			}			
 		}catch(JSONException e){}
 		catch (IOException e) {}
+		finally { httpClient.getConnectionManager().shutdown(); }
 			 		
 	}
 
