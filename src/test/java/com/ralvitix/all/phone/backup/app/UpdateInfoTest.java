@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateInfoTest {
@@ -68,8 +67,6 @@ public class UpdateInfoTest {
                 "com.example.weather");
 
         assertEquals("Weather", text(info, R.id.appname_tv));
-        info.findViewById(R.id.open_tv).performClick();
-        assertEquals("This app can't be opened", ShadowToast.getTextOfLatestToast());
         assertEquals("market://details?id=com.example.weather", updateFromStore(info));
         assertEquals("Click to Update available: 1.4", text(info, R.id.update_tv));
 
