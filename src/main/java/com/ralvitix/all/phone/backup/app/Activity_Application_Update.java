@@ -6,12 +6,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.ralvitix.all.phone.backup.app.adapter.InstalledAppAdapter;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -20,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class Activity_Application_Update extends android.support.v7.app.AppCompatActivity {
+public class Activity_Application_Update extends AppCompatActivity {
     Context context;
     PackageManager packageManager;
     ListView appListView;
@@ -28,7 +31,7 @@ public class Activity_Application_Update extends android.support.v7.app.AppCompa
     List installedPackages, nonSystemPackages;
     PackageInfo packageInfo;
     int count;
-    com.google.android.gms.ads.InterstitialAd mInterstitialad;
+    InterstitialAd mInterstitialad;
     TextView title;
     ImageView back;
     ActionBar actionBar;
@@ -44,11 +47,11 @@ public class Activity_Application_Update extends android.support.v7.app.AppCompa
 
     private void setupAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        mInterstitialad = new com.google.android.gms.ads.InterstitialAd(this);
+        mAdView.loadAd(new AdRequest.Builder().build());
+        mInterstitialad = new InterstitialAd(this);
         mInterstitialad.setAdUnitId(getString(R.string.interstitial));
         mInterstitialad.setAdListener(new ApplicationUpdateAdListener(this));
-        mInterstitialad.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mInterstitialad.loadAd(new AdRequest.Builder().build());
     }
     
     private void setupToolbar() {
@@ -114,7 +117,7 @@ public class Activity_Application_Update extends android.support.v7.app.AppCompa
      * or mInterstitialad is null.
      */
     protected void reloadInterstitial() {
-        mInterstitialad.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mInterstitialad.loadAd(new AdRequest.Builder().build());
     }
 
 }

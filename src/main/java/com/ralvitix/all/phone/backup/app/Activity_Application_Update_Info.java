@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ralvitix.all.phone.backup.app.update.UpdateChecker;
 import com.ralvitix.all.phone.backup.app.update.UpdateListener;
@@ -18,7 +20,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 @SuppressLint("NewApi")
-public class Activity_Application_Update_Info extends android.support.v7.app.AppCompatActivity implements
+public class Activity_Application_Update_Info extends AppCompatActivity implements
         UpdateListener{
 
     Context context;
@@ -35,7 +37,7 @@ public class Activity_Application_Update_Info extends android.support.v7.app.App
     private void setupAds() {
         //--------------Banner Add ----------------------------------------------
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     @SuppressLint("NewApi")

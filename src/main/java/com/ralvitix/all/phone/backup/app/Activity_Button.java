@@ -4,18 +4,21 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.lang.reflect.Field;
 
-public class Activity_Button extends android.support.v7.app.AppCompatActivity {
+public class Activity_Button extends AppCompatActivity {
     /**
      * Static, so the value outlives this activity instance. It is only ever set to true here.
      */
@@ -24,7 +27,7 @@ public class Activity_Button extends android.support.v7.app.AppCompatActivity {
     LinearLayout uninstallButton;
     LinearLayout shareButton, systemButton;
     Context context;
-    com.google.android.gms.ads.InterstitialAd updateAd, systemAd, uninstallAd, shareAd;
+    InterstitialAd updateAd, systemAd, uninstallAd, shareAd;
     TextView title;
     ImageView back;
     ActionBar actionBar;
@@ -51,27 +54,27 @@ public class Activity_Button extends android.support.v7.app.AppCompatActivity {
      */
     private void setupAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner1);
-        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
-        updateAd=new com.google.android.gms.ads.InterstitialAd(this);
+        updateAd=new InterstitialAd(this);
         updateAd.setAdUnitId(getString(R.string.interstitial));
         updateAd.setAdListener(new ButtonApplicationUpdateAdListener(this));
-        updateAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        updateAd.loadAd(new AdRequest.Builder().build());
 
-        systemAd=new com.google.android.gms.ads.InterstitialAd(this);
+        systemAd=new InterstitialAd(this);
         systemAd.setAdUnitId(getString(R.string.interstitial));
         systemAd.setAdListener(new ButtonSystemUpdateAdListener(this));
-        systemAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        systemAd.loadAd(new AdRequest.Builder().build());
 
-        uninstallAd=new com.google.android.gms.ads.InterstitialAd(this);
+        uninstallAd=new InterstitialAd(this);
         uninstallAd.setAdUnitId(getString(R.string.interstitial));
         uninstallAd.setAdListener(new ButtonUninstallAdListener(this));
-        uninstallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        uninstallAd.loadAd(new AdRequest.Builder().build());
 
-        shareAd=new com.google.android.gms.ads.InterstitialAd(this);
+        shareAd=new InterstitialAd(this);
         shareAd.setAdUnitId(getString(R.string.interstitial));
         shareAd.setAdListener(new ButtonShareApkListAdListener(this));
-        shareAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        shareAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -150,9 +153,9 @@ public class Activity_Button extends android.support.v7.app.AppCompatActivity {
      * these fields are null.
      */
     protected void reloadAds() {
-        updateAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        systemAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        uninstallAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        shareAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        updateAd.loadAd(new AdRequest.Builder().build());
+        systemAd.loadAd(new AdRequest.Builder().build());
+        uninstallAd.loadAd(new AdRequest.Builder().build());
+        shareAd.loadAd(new AdRequest.Builder().build());
     }
 }

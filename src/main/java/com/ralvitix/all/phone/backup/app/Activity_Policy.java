@@ -11,17 +11,20 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public class Activity_Policy extends Activity {
     private static final String PRIVACY_URL = "http://www.privacy-host.example/policy/app_privacy.html";
-    com.google.android.gms.ads.InterstitialAd mInterstitialad;
+    InterstitialAd mInterstitialad;
 
     protected WebView webView;
 
     private void setupAd() {
-        mInterstitialad = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialad = new InterstitialAd(this);
         mInterstitialad.setAdUnitId(getString(R.string.interstitial));
         mInterstitialad.setAdListener(new PolicyAdListener(this));
-        mInterstitialad.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mInterstitialad.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -15,6 +15,8 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ralvitix.all.phone.backup.app.data.model.AppItem;
@@ -50,7 +52,7 @@ public class ExitActivity extends Activity {
     ItemViewHolder helper;
     Handler handler = new ExitHandler(this);
     DisplayImageOptions imageOptions;
-    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     String packageName;
 
     ArrayList pendingApps;
@@ -84,7 +86,7 @@ public class ExitActivity extends Activity {
         noCard.setOnClickListener(new ExitHomeClickListener(this));
         rateLayout.setOnClickListener(new RateClickListener(this));
 
-        imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon128).showImageForEmptyUri(R.drawable.icon128).showImageOnFail(R.drawable.icon128)
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 

@@ -3,12 +3,15 @@ package com.ralvitix.all.phone.backup.app;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -16,12 +19,12 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  * Screen with two entries, system app update and phone update; each row opens through its own
  * click listener.
  */
-public class SystemUpdateMain extends android.support.v7.app.AppCompatActivity {
+public class SystemUpdateMain extends AppCompatActivity {
 
     LinearLayout         systemAppUpdateLayout,
             phoneUpdateLayout;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
-    com.google.android.gms.ads.InterstitialAd secondInterstitialAd;
+    InterstitialAd interstitialAd;
+    InterstitialAd secondInterstitialAd;
     TextView             titleView;
     ImageView            arrowView;
     ActionBar            actionBar;
@@ -55,24 +58,24 @@ public class SystemUpdateMain extends android.support.v7.app.AppCompatActivity {
      */
     private void loadAds() {
         AdView adView = (AdView) this.findViewById(R.id.google_ad_banner);
-        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
         AdView adView1 = (AdView) this.findViewById(R.id.google_ad_banner1);
-        adView1.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        adView1.loadAd(new AdRequest.Builder().build());
         // Prepare the Interstitial Ad
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial));
         // Set Ad Listener
         interstitialAd.setAdListener(new SystemUpdateMainAppAdListener(this));
 
         // Start loading the ad
-        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        secondInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        secondInterstitialAd = new InterstitialAd(this);
         secondInterstitialAd.setAdUnitId(getString(R.string.interstitial));
         // Set Ad Listener
         secondInterstitialAd.setAdListener(new SystemUpdateMainSettingsAdListener(this));
 
         // Start loading the ad
-        secondInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        secondInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -110,7 +113,7 @@ public class SystemUpdateMain extends android.support.v7.app.AppCompatActivity {
      * Only valid after loadAds has created both interstitials; before that both fields are null.
      */
     protected void refreshAds() {
-        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        secondInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        secondInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

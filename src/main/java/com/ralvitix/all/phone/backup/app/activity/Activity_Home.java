@@ -23,7 +23,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.ralvitix.all.phone.backup.app.Activity_Button;
 import com.ralvitix.all.phone.backup.app.ExitActivity;
 import com.ralvitix.all.phone.backup.app.R;
@@ -52,7 +56,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 	ActionBar actionBar;
 	public ImageView startButton;
 	private ImageView rateButton;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 	
 	//Server configuration
 	String serverUrl = System.getProperty("links.url", "https://www.applinks.example/promo/links.php");
@@ -61,7 +65,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 	 * Built once in onCreate.
 	 */
 	DisplayImageOptions imageOptions;
-	protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	ArrayList appList;
 	
 	
@@ -142,11 +146,11 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 	private void setupAds(){
 		//Admob Ad
 		AdView ad=(AdView) findViewById(R.id.google_ad_banner);
-		ad.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		ad.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.interstitial)); 
 		interstitialAd.setAdListener(new HomeAdListener(this));
-		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		
 		
 		}
@@ -299,7 +303,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 		
 		
 		//setup imageloader
-		imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));		
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));		
 		// RGB_565 stores 2 bytes per pixel and no alpha. A 128x128 icon takes 32 KB instead of 64
 		// KB in ARGB_8888.
 		imageOptions = new DisplayImageOptions.Builder()
@@ -345,7 +349,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 	protected void reloadAd() 
 	{
 		
-		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		
 	}
 	

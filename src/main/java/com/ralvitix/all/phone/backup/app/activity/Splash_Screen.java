@@ -14,6 +14,8 @@ import android.support.v4.content.ContextCompat;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.ralvitix.all.phone.backup.app.R;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import java.util.Map;
 
 public class Splash_Screen extends Activity {
 
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 	boolean adLoaded = false;
 	
 	/**
@@ -45,9 +47,9 @@ public class Splash_Screen extends Activity {
 	
 	void loadAdAndStart()
 	{
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.interstitial)); 
-		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		adLoaded = true;		
 		
 		interstitialAd.setAdListener(new SplashAdListener(this));	
