@@ -62,9 +62,8 @@ public class Activity_Uninstall_Info extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1, the same value as the requestCode field, is handled. Results for
-        // any other code are ignored.
-        if (requestCode == 1) {
+        // Only the requestCode field's code is handled. Results for any other code are ignored.
+        if (requestCode == this.requestCode) {
             if (resultCode == RESULT_OK) {
                 // The user confirmed the intent.
                 Log.e("TAG", "onActivityResult: user accepted the (un)install");
@@ -97,7 +96,7 @@ public class Activity_Uninstall_Info extends AppCompatActivity {
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new UninstallInfoBackListener(this));
         context = this;
         // Colouring the status bar needs API 21. Older devices keep the theme's status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.support.v7.widget.CardView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
@@ -71,10 +73,9 @@ public class ExitActivity extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Both must be set
-        // before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.monster_exit_playstore);
         context = this;
         // Must run before the network check below, which reads the adView assigned here.
@@ -93,7 +94,7 @@ public class ExitActivity extends Activity {
         // With no connection the banner is hidden and no fetch starts, so the grid stays empty.
         if (isNetworkAvailable()) {
             adView.setVisibility(View.VISIBLE);
-            new RandomItemsLoadTask(this).execute(new Void[0]);
+            new RandomItemsLoadTask(this).execute();
         } else {
             adView.setVisibility(View.GONE);
             showAlert("Please Connect Internet !!!!");

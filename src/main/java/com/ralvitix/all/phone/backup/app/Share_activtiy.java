@@ -54,7 +54,7 @@ public class Share_activtiy extends AppCompatActivity {
         context = this;
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new ShareActivityCloseListener(this));
         // Colouring the status bar needs API 21. Older devices keep the theme's status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -1,6 +1,7 @@
 package com.ralvitix.all.phone.backup.app;
 
 import android.content.Intent;
+import android.provider.Settings;
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -24,7 +25,7 @@ class SystemUpdateMainSettingsAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_DEVICE_INFO_SETTINGS);
         // Request code 0 matches the click listener, so results from either path look alike.
         this.systemUpdateMainActivity.startActivityForResult(intent, 0);
         this.systemUpdateMainActivity.refreshAds();

@@ -1,6 +1,7 @@
 package com.ralvitix.all.phone.backup.app;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 /**
@@ -22,9 +23,9 @@ class SystemUpdateMainSettingsClickListener implements View.OnClickListener {
             return;
         }
 
-        // This string equals Settings.ACTION_DEVICE_INFO_SETTINGS. Any result returns with request
-        // code 0, the same code SystemUpdateMainSettingsAdListener uses.
-        Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
+        // Any result returns with request code 0, the same code SystemUpdateMainSettingsAdListener
+        // uses.
+        Intent intent = new Intent(Settings.ACTION_DEVICE_INFO_SETTINGS);
         this.systemUpdateMainActivity.startActivityForResult(intent, 0);
     }
 }

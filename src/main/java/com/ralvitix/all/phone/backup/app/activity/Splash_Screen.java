@@ -111,7 +111,7 @@ public class Splash_Screen extends Activity {
 		
 
 	    // Below API 23, permissions are granted at install, so no runtime request is made.
-	    if (Build.VERSION.SDK_INT < 23) {
+	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 	        //Do not need to check the permission
 	        loadAdAndStart();
 	    }
