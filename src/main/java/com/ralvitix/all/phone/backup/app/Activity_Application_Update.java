@@ -30,7 +30,7 @@ public class Activity_Application_Update extends AppCompatActivity {
     InstalledAppAdapter adapter;
     List installedPackages, nonSystemPackages;
     PackageInfo packageInfo;
-    int count;
+    int selectedPosition;
     InterstitialAd mInterstitialad;
     TextView title;
     ImageView back;
@@ -55,8 +55,7 @@ public class Activity_Application_Update extends AppCompatActivity {
     }
     
     private void setupToolbar() {
-        Toolbar toolbar;
-        toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
         title = (TextView) findViewById(R.id.toolbar_title);
         title.setText("Update Application");
         title.setTextColor(getResources().getColor(R.color.white));

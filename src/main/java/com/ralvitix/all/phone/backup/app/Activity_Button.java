@@ -34,8 +34,7 @@ public class Activity_Button extends AppCompatActivity {
     private StartAppAd startAppAd = new StartAppAd(this);
 
     private void setupToolbar() {
-        Toolbar toolbar;
-        toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
         title = (TextView) findViewById(R.id.toolbar_title);
         title.setText(getResources().getString(R.string.app_name));
         title.setTextColor(getResources().getColor(R.color.white));

@@ -19,7 +19,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView listView, View view, int position, long id) {
-        activity.count = position;
+        activity.selectedPosition = position;
         activity.packageInfo = (PackageInfo) listView.getItemAtPosition(position);
         if (activity.mInterstitialad.isLoaded()) {
             activity.mInterstitialad.show();

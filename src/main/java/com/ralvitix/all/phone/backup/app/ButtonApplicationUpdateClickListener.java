@@ -15,7 +15,7 @@ class ButtonApplicationUpdateClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // When isLoaded() is true, only show() runs and Activity_Application_Update is not started here.
         if (this.buttonActivity.updateAd.isLoaded()) {
             this.buttonActivity.updateAd.show();

@@ -15,7 +15,7 @@ class ButtonShareApkListClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // When isLoaded() is true, only show() runs and nothing is started here.
         if (this.buttonActivity.shareAd.isLoaded()) {
             this.buttonActivity.shareAd.show();

@@ -15,7 +15,7 @@ class ButtonSystemUpdateClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // When isLoaded() is true, only show() runs and navigation does not happen here.
         if (this.buttonActivity.systemAd.isLoaded()) {
             this.buttonActivity.systemAd.show();

@@ -15,7 +15,7 @@ class ButtonUninstallClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // When isLoaded() is true, only show() runs and no activity starts here.
         if (this.buttonActivity.uninstallAd.isLoaded()) {
             this.buttonActivity.uninstallAd.show();

@@ -51,22 +51,22 @@ public class ExitActivity extends Activity {
     String exitUrl = System.getProperty("exit.url", "http://www.appcatalog.example/exit/exitapps.php");
     ArrayList<AppItem> apps = new ArrayList<AppItem>();
     ArrayList<AppItem> appCache = new ArrayList<AppItem>();
-    ItemViewHolder helper;
+    ItemViewHolder holder;
     Handler handler = new ExitHandler(this);
     DisplayImageOptions imageOptions;
     protected ImageLoader imageLoader = ImageLoader.getInstance();
     String packageName;
 
-    ArrayList pendingApps;
+    ArrayList takenIndices;
     String responseBody;
 
     /**
-     * Replaces the grid's adapter with one built from data1. An empty list gives an empty grid.
+     * Replaces the grid's adapter with one built from items. An empty list gives an empty grid.
      */
-    public void showGrid(final ArrayList<AppItem> data1) {
-        if (0 <= data1.size()) {
+    public void showGrid(final ArrayList<AppItem> items) {
+        if (0 <= items.size()) {
             exitGridList = (GridView) findViewById(R.id.gvAppList);
-            ExitItemAdapter appListAdapter = new ExitItemAdapter(this, this, R.layout.monster_exit_playstore_item, data1);
+            ExitItemAdapter appListAdapter = new ExitItemAdapter(this, this, R.layout.monster_exit_playstore_item, items);
             exitGridList.setAdapter(appListAdapter);
         }
     }
@@ -152,7 +152,6 @@ public class ExitActivity extends Activity {
                     HttpEntity entity = response.getEntity();
                     responseBody = EntityUtils.toString(entity);
                 } catch (Exception e) {
-                    String msg = e.toString();
                 }
                 // No response was received, so there is nothing to parse
                 if (responseBody == null) {
@@ -166,10 +165,10 @@ public class ExitActivity extends Activity {
 
                 for (int i = 0; i < jArray.length(); i++) {
 
-                    JSONObject birthday = jArray.getJSONObject(i);
-                    String appname = birthday.getString("AppName");
-                    String pkgName = birthday.getString("PkgName");
-                    String appIcon = birthday.getString("AppIcon");
+                    JSONObject entry = jArray.getJSONObject(i);
+                    String appname = entry.getString("AppName");
+                    String pkgName = entry.getString("PkgName");
+                    String appIcon = entry.getString("AppIcon");
 
 
                     packageName = getApplicationContext().getPackageName();
@@ -187,9 +186,7 @@ public class ExitActivity extends Activity {
                     }
                 }
             } catch (JSONException e) {
-                String msg = e.toString();
             } catch (IOException e) {
-                String msg = e.toString();
             } finally {
                 httpClient.getConnectionManager().shutdown();
             }

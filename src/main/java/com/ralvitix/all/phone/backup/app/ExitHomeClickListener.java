@@ -19,7 +19,7 @@ class ExitHomeClickListener implements View.OnClickListener {
 	   * exit screen.
 	   */
 	  @Override
-	  public void onClick(View vw) {
+	  public void onClick(View v) {
 	        Intent startNewActivity = new Intent(activity.getApplicationContext(), Activity_Home.class);
 	        activity.startActivity(startNewActivity);
 	        activity.finish();

@@ -26,12 +26,12 @@ class ExitItemAdapter extends ArrayAdapter {
     final ExitActivity activity;
 
     public ExitItemAdapter(ExitActivity activity, Context context, int layoutResourceId,
-                           ArrayList itemsx) {
-        super(context, layoutResourceId, itemsx);
+                           ArrayList items) {
+        super(context, layoutResourceId, items);
         this.activity = activity;
         layoutResId = layoutResourceId;
         this.context = context;
-        items = itemsx;
+        this.items = items;
     }
 
     @Override
@@ -43,21 +43,21 @@ class ExitItemAdapter extends ArrayAdapter {
         if (row == null) {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResId, parent, false);
-            // activity.helper is one field shared by all rows, so it only describes the row of the
+            // activity.holder is one field shared by all rows, so it only describes the row of the
             // current call.
-            activity.helper = new ItemViewHolder();
-            activity.helper.icon = (ImageView) row.findViewById(R.id.imglogo);
-            activity.helper.container = (LinearLayout) row.findViewById(R.id.exit_lay);
-            row.setTag(activity.helper);
+            activity.holder = new ItemViewHolder();
+            activity.holder.icon = (ImageView) row.findViewById(R.id.imglogo);
+            activity.holder.container = (LinearLayout) row.findViewById(R.id.exit_lay);
+            row.setTag(activity.holder);
         } else {
-            activity.helper = (ItemViewHolder) row.getTag();
+            activity.holder = (ItemViewHolder) row.getTag();
         }
 
         AppItem item = (AppItem) items.get(position);
-        activity.imageLoader.displayImage(item.getAppIcon(), activity.helper.icon);
+        activity.imageLoader.displayImage(item.getAppIcon(), activity.holder.icon);
 
         // Set on every bind, since a recycled row may now show a different position.
-        activity.helper.container.setOnClickListener(new PlayStoreDialogListener(this, position));
+        activity.holder.container.setOnClickListener(new PlayStoreDialogListener(this, position));
 
         return row;
     }

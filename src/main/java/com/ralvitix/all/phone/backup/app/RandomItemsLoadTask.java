@@ -36,7 +36,7 @@ class RandomItemsLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Draws random indices and drops repeats until each index is taken once. pendingApps ends as a
+     * Draws random indices and drops repeats until each index is taken once. takenIndices ends as a
      * permutation of 0..n-1, and appCache holds the items in that order. Expected draws are about
      * n times H(n), so 10 apps need roughly 29. With no apps, both lists keep their earlier value.
      */
@@ -46,20 +46,16 @@ class RandomItemsLoadTask extends AsyncTask<Void, Void, Void> {
             if (activity.apps.size() > 0) {
                 Random generator = new Random();
                 activity.appCache = new ArrayList<>(activity.apps.size());
-                activity.pendingApps = new ArrayList<>(activity.apps.size());
+                activity.takenIndices = new ArrayList<>(activity.apps.size());
 
                 // Copy the items in random order, taking each index once
                 for (int i = 0; i < activity.apps.size(); ) {
                     Integer r = generator.nextInt(activity.apps.size());
 
-                    if (!activity.pendingApps.contains(r)) {
-                        activity.pendingApps.add(r);
+                    if (!activity.takenIndices.contains(r)) {
+                        activity.takenIndices.add(r);
 
                     } else {
-                        if (!activity.pendingApps.contains(r)) {
-                            activity.pendingApps.add(r);
-
-                        }
                         continue;
                     }
                     AppItem appItem = activity.apps.get(r);

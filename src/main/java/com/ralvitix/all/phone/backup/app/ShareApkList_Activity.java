@@ -110,8 +110,8 @@ public class ShareApkList_Activity extends AppCompatActivity {
         // refreshed while the screen is open.
         allPackages = packageManager.getInstalledPackages(0);
         userPackages = new ArrayList<PackageInfo>();
-        for (Object searchPackages : allPackages) {
-            PackageInfo packageInfo = (PackageInfo) searchPackages;
+        for (Object pkg : allPackages) {
+            PackageInfo packageInfo = (PackageInfo) pkg;
             // Keeps only packages without the FLAG_SYSTEM bit. For example, flags 0x0 is kept and
             // flags 0x1 is dropped.
             if (!isSystemApp(packageInfo)){

@@ -100,8 +100,8 @@ public class SystemAppUpdate extends AppCompatActivity {
         // Flags 0 asks for basic package data only. The list is read once per onCreate.
         allPackages = packageManager.getInstalledPackages(0);
         systemPackages = new ArrayList<PackageInfo>();
-        for (Object searchPackages : allPackages) {
-            PackageInfo packageInfo = (PackageInfo) searchPackages;
+        for (Object pkg : allPackages) {
+            PackageInfo packageInfo = (PackageInfo) pkg;
             // Keeps only packages with the FLAG_SYSTEM bit. For example, flags 0x1 is kept and
             // flags 0x0 is dropped.
             if (isSystemApp(packageInfo)){

@@ -59,14 +59,14 @@ public class SystemAppUpdateInfo extends AppCompatActivity implements UpdateList
     }
 
     @Override
-    public void onUpdateAvailable(String newVersion, String currentVersion) {
+    public void onUpdateAvailable(String newVersion, String storeUrl) {
         updateView.setText("Click to Update available: " + newVersion);
         updateButton.setBackgroundResource(R.drawable.button_round1);
         updateView.setEnabled(true);
     }
 
     @Override
-    public void onNewVersionAvailable(String newVersion, String fileUrl) {
+    public void onNewVersionAvailable(String newVersion, String storeUrl) {
         updateView.setText("Click to Update available: " + newVersion);
         updateButton.setBackgroundResource(R.drawable.button_round1);
         updateView.setEnabled(true);
@@ -79,8 +79,8 @@ public class SystemAppUpdateInfo extends AppCompatActivity implements UpdateList
     }
 
     @Override
-    public void onNoUpdate(String currentVersion, String newVersion) {
-        // Shows currentVersion, the installed one, not newVersion.
+    public void onNoUpdate(String currentVersion, String storeUrl) {
+        // Shows currentVersion, the installed one.
         updateView.setText("No Update: " + currentVersion);
         updateView.setEnabled(false);
     }

@@ -15,7 +15,7 @@ class SystemUpdateMainAppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // When isLoaded() is true, only show() runs.
         if (this.systemUpdateMainActivity.interstitialAd.isLoaded()) {
             this.systemUpdateMainActivity.interstitialAd.show();

@@ -17,7 +17,7 @@ class SystemUpdateMainSettingsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (this.systemUpdateMainActivity.secondInterstitialAd.isLoaded()) {
             this.systemUpdateMainActivity.secondInterstitialAd.show();
             return;

@@ -203,8 +203,8 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 	 		
 	 		Log.i("Response : ",response);
 	 		
-	 		JSONObject jsomObj = new JSONObject(response);
-			JSONArray dataInfoArray = jsomObj.getJSONArray("data");
+	 		JSONObject jsonObj = new JSONObject(response);
+			JSONArray dataInfoArray = jsonObj.getJSONArray("data");
 			
 			for (int i = 0; i < dataInfoArray.length(); i++) 
 			{

@@ -15,7 +15,7 @@ class HomeAdListener extends AdListener{
 	}
 
 	@Override
-	public void onAdFailedToLoad(int load) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 	
     @Override

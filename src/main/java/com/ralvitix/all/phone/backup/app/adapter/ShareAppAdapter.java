@@ -44,9 +44,7 @@ public class ShareAppAdapter extends BaseAdapter {
 	private String formatDate(long timeStamp) {
 
 		String format = "yyyy-MM-dd HH:mm";
-		String timestamp=new SimpleDateFormat(format).format(new Date(timeStamp));
-		
-		return timestamp;
+		return new SimpleDateFormat(format).format(new Date(timeStamp));
 	}
 
 	@Override
@@ -63,7 +61,7 @@ public class ShareAppAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		
 		return 0;
 	}
@@ -95,7 +93,6 @@ public class ShareAppAdapter extends BaseAdapter {
 		PackageInfo packageInfo = (PackageInfo) getItem(position);
         Drawable drawable = packageManager.getApplicationIcon(packageInfo.applicationInfo);
         String appName = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
-        String packageName = packageInfo.packageName;
 		
 		holder.icon.setImageDrawable(drawable);
 		holder.appName.setText(appName);

@@ -45,9 +45,7 @@ public class UninstallAppAdapter extends BaseAdapter {
 	private String formatDate(long timeStamp) {
 
 		String format = "yyyy-MM-dd HH:mm";
-		String timestamp=new SimpleDateFormat(format).format(new Date(timeStamp));
-		
-		return timestamp;
+		return new SimpleDateFormat(format).format(new Date(timeStamp));
 	}
 
 	@Override
@@ -64,7 +62,7 @@ public class UninstallAppAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		
 		return 0;
 	}
