@@ -128,7 +128,7 @@ public class ExitActivity extends Activity {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // True only when an active network exists and it is connecting or connected, available,
         // and connected.
-        return !(activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) && (connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected());
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected();
     }
 
     final void fetchExitApps() {
@@ -174,7 +174,7 @@ public class ExitActivity extends Activity {
                     packageName = getApplicationContext().getPackageName();
                     packageName = packageName.trim();
                     // Entries for this same app are skipped so it does not list itself.
-                    if (!(pkgName).equals(packageName)) {
+                    if (!pkgName.equals(packageName)) {
                             AppItem item = new AppItem();
                             item.setAppName(appname);
                             item.setPkgName(pkgName);

@@ -192,7 +192,6 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
 	 		}
 	 		catch (Exception e) 
 	 		{
-	 			e.toString();
 	 		}
 	 		
 	 		// No response body when the request failed
